@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.models.BayanWorld;
 import com.raldeza.MySound;
 import com.view.BayanMenuRendering;
@@ -124,9 +123,7 @@ public class GameTest extends OnPhone {
 		tap(16, 10.75f);
 		toGame();
 		assertSame(bayan.game, bayan.getScreen());
-		renderer = field(bayan.game, "renderer");
-		FileTextureData bayanArt = (FileTextureData) renderer.textureRegions.get("Left").getTexture().getTextureData();
-		assertEquals("images/Bfull.png", bayanArt.getFileHandle().path());
+		assertEquals("images/Bfull.png", bayanArt());
 	}
 
 	@Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.view.BayanMenuRendering;
 import com.view.BayanWorldRendering;
 
@@ -43,8 +42,7 @@ public class MenuTest extends OnPhone {
 		assertFalse(bayan.menu.mainTheme.isPlaying());
 		BayanWorldRendering game = field(bayan.game, "renderer");
 		assertEquals(0, game.that_filter);
-		FileTextureData bayanArt = (FileTextureData) game.textureRegions.get("Left").getTexture().getTextureData();
-		assertEquals("images/Bfull2.png", bayanArt.getFileHandle().path());
+		assertEquals("images/Bfull2.png", bayanArt());
 	}
 
 	@Test

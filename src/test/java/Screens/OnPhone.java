@@ -6,8 +6,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.telravan.MyBayan;
 import com.view.BayanMenuRendering;
+import com.view.BayanWorldRendering;
 
 import phone.Phone;
 
@@ -36,6 +38,12 @@ public abstract class OnPhone {
 	protected void toGame() {
 		tap(9, 4.75f);
 		phone.frames(2);
+	}
+
+	/** The file the game screen's bayan halves are cut from. */
+	protected String bayanArt() {
+		BayanWorldRendering game = field(bayan.game, "renderer");
+		return ((FileTextureData) game.textureRegions.get("Left").getTexture().getTextureData()).getFileHandle().path();
 	}
 
 	protected float x(float unit) {
