@@ -481,12 +481,11 @@ public class BayanScene implements Screen, InputProcessor {
 		boolean pressed = false;
 		if(Gdx.app.getType().equals(Application.ApplicationType.Android)){
 		pressed=true;
-		// Any lift stops both parts and releases this pointer's button flag, even while paused.
+		// Any lift stops both parts and releases this pointer's button flag and part slot, even
+		// while paused.
 		controller.resetWay();
 		controller2.resetWay();
 		resetChecker(pointer);
-		
-		if(renderer.pause==false){
 		
 		for(int i = 0; i<3; i++)
 		{
@@ -533,8 +532,7 @@ public class BayanScene implements Screen, InputProcessor {
 			break;
 		}
 		}
-		}
-		else
+		if(renderer.pause==true)
 		{
 			// Resume fires only if the release also lands inside the button. The armed flag is
 			// cleared either way.

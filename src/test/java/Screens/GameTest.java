@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.models.BayanWorld;
 import com.raldeza.MySound;
 import com.view.BayanMenuRendering;
@@ -99,6 +100,8 @@ public class GameTest extends OnPhone {
 
 	@Test
 	public void backKeyPausesResumeContinuesAndToMenuReturns() {
+		toMenu();
+		int menuTextures = Texture.getNumManagedTextures();
 		play();
 		phone.back();
 		phone.frames(1);
@@ -116,6 +119,7 @@ public class GameTest extends OnPhone {
 		tap(9, 4.75f);
 		phone.frames(2);
 		assertSame(bayan.menu, bayan.getScreen());
+		assertEquals(menuTextures, Texture.getNumManagedTextures());
 		BayanMenuRendering menu = field(bayan.menu, "renderer");
 		assertFalse(BayanMenuRendering.loadInc);
 		tap(9, 2.75f);
@@ -124,6 +128,17 @@ public class GameTest extends OnPhone {
 		toGame();
 		assertSame(bayan.game, bayan.getScreen());
 		assertEquals("images/Bfull.png", bayanArt());
+	}
+
+	@Test
+	public void partLetGoDuringPauseIsFreed() {
+		play();
+		phone.down(0, x(6), y(9));
+		phone.frames(2);
+		phone.back();
+		phone.up(0, x(6), y(9));
+		phone.frames(1);
+		assertTrue(bayan.game.defaultedParts());
 	}
 
 	@Test

@@ -222,10 +222,11 @@ public class BayanWorldRendering {
     }
 
     /**
-     * Disposes the textures still referenced by fields and both batches. The map regions become
-     * unusable after this.
+     * Disposes the textures still referenced by fields, the filter frames that only
+     * textureRegionsBG holds, and both batches. The map regions become unusable after this.
      */
     public void dispose(){
+        for (int i = 1; i < 7; i++) textureRegionsBG.get("filter" + i).getTexture().dispose();
         texture.dispose();
         ButR.dispose();
         ButL.dispose();

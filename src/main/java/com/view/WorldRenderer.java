@@ -79,7 +79,7 @@ public class WorldRenderer {
      * other value only reloads the atlas.
      */
     public void changeSkin(int model) {
-        texture = new Texture(Gdx.files.internal("images/atlas.png"));
+        texture.load(texture.getTextureData());
         TextureRegion[][] tmp = TextureRegion.split(texture, texture.getWidth() / 2, texture.getHeight() / 2);
         if (model == 1) {
             if (shed1 == 0) {
