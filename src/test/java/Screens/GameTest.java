@@ -27,15 +27,20 @@ public class GameTest extends OnPhone {
 		renderer = field(bayan.game, "renderer");
 	}
 
+	/** One finger on each half, held for 3 frames, then dragged outward by pixels for 10 frames. */
+	private void pullApart(float leftX, float leftY, float rightX, float rightY, int pixels) {
+		phone.down(0, x(leftX), y(leftY));
+		phone.down(1, x(rightX), y(rightY));
+		phone.frames(3);
+		phone.move(0, x(leftX) - pixels, y(leftY));
+		phone.move(1, x(rightX) + pixels, y(rightY));
+		phone.frames(10);
+	}
+
 	@Test
 	public void heldButtonsSoundWhileHalvesAreDragged() {
 		play();
-		phone.down(0, x(4.75f), y(7.75f));
-		phone.down(1, x(13.7f), y(5.5f));
-		phone.frames(3);
-		phone.move(0, x(4.75f) - 60, y(7.75f));
-		phone.move(1, x(13.7f) + 60, y(5.5f));
-		phone.frames(10);
+		pullApart(4.75f, 7.75f, 13.7f, 5.5f, 60);
 		assertTrue(world.Left.getPosition().x < 2.5f);
 		assertTrue(world.Right.getPosition().x > 11.5f);
 		assertTrue(Speaker.sounding.contains("sound/doo_bass.mp3"));
@@ -53,12 +58,7 @@ public class GameTest extends OnPhone {
 	@Test
 	public void dragWithinDeadZoneMovesNothing() {
 		play();
-		phone.down(0, x(6), y(9));
-		phone.down(1, x(12), y(9.5f));
-		phone.frames(3);
-		phone.move(0, x(6) - 12, y(9));
-		phone.move(1, x(12) + 12, y(9.5f));
-		phone.frames(10);
+		pullApart(6, 9, 12, 9.5f, 12);
 		assertEquals(3, world.Left.getPosition().x, 0);
 		assertEquals(11, world.Right.getPosition().x, 0);
 	}
