@@ -432,12 +432,12 @@ public class BayanScene implements Screen, InputProcessor {
 		int i=0;
 		// i follows the order of getLbut(), and that index is passed to both the renderer and the
 		// sound.
-		for (BayanButtonLeft Rbuts : controller.getLbut())
+		for (BayanButtonLeft Lbuts : controller.getLbut())
 		{
-			if (x >= Rbuts.getPosition().x*renderer.ppuX
-				    && x <= Rbuts.getPosition().x*renderer.ppuX+BayanButtonLeft.standardW
-				    && height-(y) >= Rbuts.getPosition().y*renderer.ppuY
-				    && height-(y) <= Rbuts.getPosition().y*renderer.ppuY+BayanButtonLeft.standardH)
+			if (x >= Lbuts.getPosition().x*renderer.ppuX
+				    && x <= Lbuts.getPosition().x*renderer.ppuX+BayanButtonLeft.standardW
+				    && height-(y) >= Lbuts.getPosition().y*renderer.ppuY
+				    && height-(y) <= Lbuts.getPosition().y*renderer.ppuY+BayanButtonLeft.standardH)
 			{
 				renderer.pushFlag("Left",i,pointer);
 				Melody.setLeftSoundFlag(i);

@@ -412,11 +412,11 @@ public class BayanWorldRendering {
     private void drawLeftButtons() {
 
         int i=0;
-        for (BayanButtonLeft Rbuts : world.getLbut()) {
+        for (BayanButtonLeft Lbuts : world.getLbut()) {
 
             if(PushLeft[i]==false){
-                spriteBatch.draw(textureRegionsBut.get("LeftBut1"),Rbuts.getPosition().x  * ppuX, Rbuts.getPosition().y*ppuY , ppuX*1.5f, ppuY*1.5f);
-            }else spriteBatch.draw(textureRegionsBut.get("LeftButpush1"),Rbuts.getPosition().x  * ppuX, Rbuts.getPosition().y*ppuY , ppuX*1.5f, ppuY*1.5f);
+                spriteBatch.draw(textureRegionsBut.get("LeftBut1"),Lbuts.getPosition().x  * ppuX, Lbuts.getPosition().y*ppuY , ppuX*1.5f, ppuY*1.5f);
+            }else spriteBatch.draw(textureRegionsBut.get("LeftButpush1"),Lbuts.getPosition().x  * ppuX, Lbuts.getPosition().y*ppuY , ppuX*1.5f, ppuY*1.5f);
             i++;
         }
 
@@ -427,11 +427,11 @@ public class BayanWorldRendering {
     private void drawRightButtons() {
 
         int i=0;
-        for (BayanButtonRight Lbuts : world.getRbut()) {
+        for (BayanButtonRight Rbuts : world.getRbut()) {
 
             if(PushRight[i]==false){
-                spriteBatch.draw(textureRegionsBut.get("RightBut1"),Lbuts.getPosition().x  * ppuX, Lbuts.getPosition().y*ppuY , ppuX*1.4f, ppuY*1f);
-            }else spriteBatch.draw(textureRegionsBut.get("RightButpush1"),Lbuts.getPosition().x  * ppuX, Lbuts.getPosition().y*ppuY , ppuX*1.4f, ppuY*1f);
+                spriteBatch.draw(textureRegionsBut.get("RightBut1"),Rbuts.getPosition().x  * ppuX, Rbuts.getPosition().y*ppuY , ppuX*1.4f, ppuY*1f);
+            }else spriteBatch.draw(textureRegionsBut.get("RightButpush1"),Rbuts.getPosition().x  * ppuX, Rbuts.getPosition().y*ppuY , ppuX*1.4f, ppuY*1f);
             i++;
         }
 
