@@ -104,7 +104,7 @@ public class BayanControllerLeft {
 		{
 			Left.getVelocity().x = Left.SPEED;
 			changed = true; 
-		}else if (Left.getPosition().x +4 > 8)
+		}else if (Left.getPosition().x + BayanBody.WSIZE > 8)
 		{
 			Left.getVelocity().x = -Left.SPEED;
 			changed = true;

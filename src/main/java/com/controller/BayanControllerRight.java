@@ -102,7 +102,7 @@ public class BayanControllerRight {
 		{
 			Right.getVelocity().x = Right.SPEED;
 			changed = true; 
-		}else if (Right.getPosition().x +4 > 18)
+		}else if (Right.getPosition().x + BayanBody.WSIZE > 18)
 		{
 			Right.getVelocity().x = -Right.SPEED;
 			changed = true;

@@ -15,7 +15,7 @@ public class BayanBody {
 
 	public static final float SPEED = 6f;	// unit per second
 	/**
-	 * The controllers' "+4" range checks rely on this width.
+	 * The controllers' range checks rely on this width.
 	 */
 	public static final float WSIZE = 4f;	
 	public static final float HSIZE = 9f;

@@ -28,8 +28,7 @@ public class BayanMenuRendering {
     public int filter;
     public int countLogo;
     /**
-     * These sizes are not final, but drawBG hard-codes 18 by 12. Changing them after construction
-     * also leaves cam at the old size.
+     * These sizes are not final. Changing them after construction leaves cam at the old size.
      */
     public static float CAMERA_WIDTH = 18;
     public static float CAMERA_HEIGHT = 12;
@@ -344,7 +343,7 @@ public class BayanMenuRendering {
 
 
     private void drawBG()
-    {spriteBatch.draw(textureRegions.get("bg"), 0, 0, ppuX *18, ppuY *12);
+    {spriteBatch.draw(textureRegions.get("bg"), 0, 0, ppuX *CAMERA_WIDTH, ppuY *CAMERA_HEIGHT);
     }
 
     private void drawPlay(){

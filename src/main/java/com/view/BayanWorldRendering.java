@@ -11,9 +11,11 @@ import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.models.BayanBody;
 import com.models.BayanButtonLeft;
 import com.models.BayanButtonRight;
 import com.models.BayanWorld;
+import com.models.SettingItem;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -91,10 +93,10 @@ public class BayanWorldRendering {
         this.world = world;
         // These door sizes are in world units and must exceed 2, since drawPause trims 2 units off
         // the width for the label.
-        this.world.backdoor.getBounds().width=6f;
-        this.world.backdoor.getBounds().height=1.5f;
-        this.world.resumedoor.getBounds().width=6f;
-        this.world.resumedoor.getBounds().height=1.5f;
+        this.world.backdoor.getBounds().width=SettingItem.WSIZE;
+        this.world.backdoor.getBounds().height=SettingItem.HSIZE;
+        this.world.resumedoor.getBounds().width=SettingItem.WSIZE;
+        this.world.resumedoor.getBounds().height=SettingItem.HSIZE;
         cam = new OrthographicCamera(CAMERA_WIDTH, CAMERA_HEIGHT);
 
         // Centring at (9, 6) puts world (0, 0) at the lower-left corner of the view.
@@ -115,20 +117,20 @@ public class BayanWorldRendering {
         ppuX = width / CAMERA_WIDTH;
         ppuY = height / CAMERA_HEIGHT;
 
-        world.Left.standardW=ppuX*4f;
-        world.Left.standardH=ppuY*9f;
-        world.Right.standardW=ppuX*4f;
-        world.Right.standardH=ppuY*9f;
+        world.Left.standardW=ppuX*BayanBody.WSIZE;
+        world.Left.standardH=ppuY*BayanBody.HSIZE;
+        world.Right.standardW=ppuX*BayanBody.WSIZE;
+        world.Right.standardH=ppuY*BayanBody.HSIZE;
 
         // The static button sizes are set only when the list has at least one button. The loop
         // variable itself is not used.
         for (BayanButtonLeft butL : world.getLbut()){
-            BayanButtonLeft.standardH=ppuY*1.5f;
-            BayanButtonLeft.standardW=ppuX*1.5f;
+            BayanButtonLeft.standardH=ppuY*BayanButtonLeft.SIZE;
+            BayanButtonLeft.standardW=ppuX*BayanButtonLeft.SIZE;
         }
         for (BayanButtonRight butR: world.getRbut()){
-            BayanButtonRight.standardH=1f*ppuY;
-            BayanButtonRight.standardW=1.4f*ppuX;
+            BayanButtonRight.standardH=BayanButtonRight.HSIZE*ppuY;
+            BayanButtonRight.standardW=BayanButtonRight.WSIZE*ppuX;
         }
 
         world.Left.setRealDxDy(ppuX,ppuY);
@@ -366,25 +368,25 @@ public class BayanWorldRendering {
         Color c=spriteBatch.getColor();
         spriteBatch.setColor(c.r,c.g,c.b,0.3f);
         if((next_t<=4)) {
-            spriteBatch.draw(textureRegionsBG.get("filter1"), 0, 0, 18 * ppuX, 12 * ppuY);
+            spriteBatch.draw(textureRegionsBG.get("filter1"), 0, 0, CAMERA_WIDTH * ppuX, CAMERA_HEIGHT * ppuY);
         }
         if((next_t>=5)&&(next_t<9)){//несколько типо кадров для превращения
-            spriteBatch.draw(textureRegionsBG.get("filter2"), 0, 0, 18 * ppuX, 12 * ppuY);
+            spriteBatch.draw(textureRegionsBG.get("filter2"), 0, 0, CAMERA_WIDTH * ppuX, CAMERA_HEIGHT * ppuY);
         }
         if((next_t>=9)&&(next_t<14)){
-            spriteBatch.draw(textureRegionsBG.get("filter3"), 0, 0, 18 * ppuX, 12 * ppuY);
+            spriteBatch.draw(textureRegionsBG.get("filter3"), 0, 0, CAMERA_WIDTH * ppuX, CAMERA_HEIGHT * ppuY);
         }
         if((next_t>=14)&&(next_t<18)){
-            spriteBatch.draw(textureRegionsBG.get("filter4"), 0, 0, 18 * ppuX, 12 * ppuY);
+            spriteBatch.draw(textureRegionsBG.get("filter4"), 0, 0, CAMERA_WIDTH * ppuX, CAMERA_HEIGHT * ppuY);
         }
         if((next_t>=18)&&(next_t<22)){
-            spriteBatch.draw(textureRegionsBG.get("filter5"), 0, 0, 18 * ppuX, 12 * ppuY);
+            spriteBatch.draw(textureRegionsBG.get("filter5"), 0, 0, CAMERA_WIDTH * ppuX, CAMERA_HEIGHT * ppuY);
         }
         if((next_t>=22)&&(next_t<26)){
-            spriteBatch.draw(textureRegionsBG.get("filter6"), 0, 0, 18 * ppuX, 12 * ppuY);
+            spriteBatch.draw(textureRegionsBG.get("filter6"), 0, 0, CAMERA_WIDTH * ppuX, CAMERA_HEIGHT * ppuY);
         }
         if((next_t>=26)&&(next_t<30)){
-            spriteBatch.draw(textureRegionsBG.get("filter7"), 0, 0, 18 * ppuX, 12 * ppuY);
+            spriteBatch.draw(textureRegionsBG.get("filter7"), 0, 0, CAMERA_WIDTH * ppuX, CAMERA_HEIGHT * ppuY);
         }
         if(next_t>=30){
             next_t=0;
@@ -395,7 +397,7 @@ public class BayanWorldRendering {
     }
 
     private void drawBG() {
-            spriteBatch.draw(textureRegionsBG.get("bg1"), 0, 0, ppuX * 18, ppuY * 12);
+            spriteBatch.draw(textureRegionsBG.get("bg1"), 0, 0, ppuX * CAMERA_WIDTH, ppuY * CAMERA_HEIGHT);
 
     }
 
@@ -415,8 +417,8 @@ public class BayanWorldRendering {
         for (BayanButtonLeft Lbuts : world.getLbut()) {
 
             if(PushLeft[i]==false){
-                spriteBatch.draw(textureRegionsBut.get("LeftBut1"),Lbuts.getPosition().x  * ppuX, Lbuts.getPosition().y*ppuY , ppuX*1.5f, ppuY*1.5f);
-            }else spriteBatch.draw(textureRegionsBut.get("LeftButpush1"),Lbuts.getPosition().x  * ppuX, Lbuts.getPosition().y*ppuY , ppuX*1.5f, ppuY*1.5f);
+                spriteBatch.draw(textureRegionsBut.get("LeftBut1"),Lbuts.getPosition().x  * ppuX, Lbuts.getPosition().y*ppuY , ppuX*BayanButtonLeft.SIZE, ppuY*BayanButtonLeft.SIZE);
+            }else spriteBatch.draw(textureRegionsBut.get("LeftButpush1"),Lbuts.getPosition().x  * ppuX, Lbuts.getPosition().y*ppuY , ppuX*BayanButtonLeft.SIZE, ppuY*BayanButtonLeft.SIZE);
             i++;
         }
 
@@ -430,19 +432,19 @@ public class BayanWorldRendering {
         for (BayanButtonRight Rbuts : world.getRbut()) {
 
             if(PushRight[i]==false){
-                spriteBatch.draw(textureRegionsBut.get("RightBut1"),Rbuts.getPosition().x  * ppuX, Rbuts.getPosition().y*ppuY , ppuX*1.4f, ppuY*1f);
-            }else spriteBatch.draw(textureRegionsBut.get("RightButpush1"),Rbuts.getPosition().x  * ppuX, Rbuts.getPosition().y*ppuY , ppuX*1.4f, ppuY*1f);
+                spriteBatch.draw(textureRegionsBut.get("RightBut1"),Rbuts.getPosition().x  * ppuX, Rbuts.getPosition().y*ppuY , ppuX*BayanButtonRight.WSIZE, ppuY*BayanButtonRight.HSIZE);
+            }else spriteBatch.draw(textureRegionsBut.get("RightButpush1"),Rbuts.getPosition().x  * ppuX, Rbuts.getPosition().y*ppuY , ppuX*BayanButtonRight.WSIZE, ppuY*BayanButtonRight.HSIZE);
             i++;
         }
 
     }
 
     private void drawLeft() {
-        spriteBatch.draw(textureRegions.get("Left"), world.getLeft().getPosition().x*ppuX, world.getLeft().getPosition().y*ppuY,4* ppuX, 9*ppuY);
+        spriteBatch.draw(textureRegions.get("Left"), world.getLeft().getPosition().x*ppuX, world.getLeft().getPosition().y*ppuY,BayanBody.WSIZE* ppuX, BayanBody.HSIZE*ppuY);
     }
 
     private void drawRight() {
-        spriteBatch.draw(textureRegions.get("Right"), world.getRight().getPosition().x*ppuX, world.getRight().getPosition().y*ppuY ,4* ppuX, 9*ppuY);
+        spriteBatch.draw(textureRegions.get("Right"), world.getRight().getPosition().x*ppuX, world.getRight().getPosition().y*ppuY ,BayanBody.WSIZE* ppuX, BayanBody.HSIZE*ppuY);
 
     }
 
@@ -453,13 +455,13 @@ public class BayanWorldRendering {
      */
     private void drawMehLine(){//будет использоваться ShapeRenderer
 
-        float distance=world.getRight().getPosition().x*ppuX-(world.getLeft().getPosition().x*ppuX+4f*ppuX);
-        float XLborder= world.getLeft().getPosition().x*ppuX+4f*ppuX;
+        float distance=world.getRight().getPosition().x*ppuX-(world.getLeft().getPosition().x*ppuX+BayanBody.WSIZE*ppuX);
+        float XLborder= world.getLeft().getPosition().x*ppuX+BayanBody.WSIZE*ppuX;
         float step=distance/12f;
-        float XoriginLeft=world.getLeft().getPosition().x*ppuX+4f*ppuX;
+        float XoriginLeft=world.getLeft().getPosition().x*ppuX+BayanBody.WSIZE*ppuX;
         // dY3 and dY2 are the bottom and top of Left's 9-unit height. dY4 and dY1 lie one unit
         // inside them.
-        float dY1=world.getLeft().getPosition().y*ppuY+9f*ppuY-1f*ppuY,dY2=world.getLeft().getPosition().y*ppuY+9f*ppuY,dY3=world.getLeft().getPosition().y*ppuY,dY4=world.getLeft().getPosition().y*ppuY+1f*ppuY;
+        float dY1=world.getLeft().getPosition().y*ppuY+BayanBody.HSIZE*ppuY-1f*ppuY,dY2=world.getLeft().getPosition().y*ppuY+BayanBody.HSIZE*ppuY,dY3=world.getLeft().getPosition().y*ppuY,dY4=world.getLeft().getPosition().y*ppuY+1f*ppuY;
 
         renderer.begin(ShapeRenderer.ShapeType.Line);
         renderer.setColor(new Color(0,0,0,1));
@@ -496,10 +498,10 @@ public class BayanWorldRendering {
      */
     private void drawMehFilled(){
 
-        float step=(world.getRight().getPosition().x*ppuX-(world.getLeft().getPosition().x*ppuX+4f*ppuX))/12f;
+        float step=(world.getRight().getPosition().x*ppuX-(world.getLeft().getPosition().x*ppuX+BayanBody.WSIZE*ppuX))/12f;
 
-        float XoriginLeft=world.getLeft().getPosition().x*ppuX+4f*ppuX;
-        float dY1=world.getLeft().getPosition().y*ppuY+9f*ppuY-1f*ppuY,dY2=world.getLeft().getPosition().y*ppuY+9f*ppuY,dY3=world.getLeft().getPosition().y*ppuY,dY4=world.getLeft().getPosition().y*ppuY+1f*ppuY;
+        float XoriginLeft=world.getLeft().getPosition().x*ppuX+BayanBody.WSIZE*ppuX;
+        float dY1=world.getLeft().getPosition().y*ppuY+BayanBody.HSIZE*ppuY-1f*ppuY,dY2=world.getLeft().getPosition().y*ppuY+BayanBody.HSIZE*ppuY,dY3=world.getLeft().getPosition().y*ppuY,dY4=world.getLeft().getPosition().y*ppuY+1f*ppuY;
 
         renderer.begin(ShapeRenderer.ShapeType.Filled);
         for(int i=1;i<=12;i++){

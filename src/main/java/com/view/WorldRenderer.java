@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.models.BayanModel;
+import com.models.Player;
 import com.models.World;
 
 import java.util.HashMap;
@@ -128,11 +129,11 @@ public class WorldRenderer {
 
     private void drawPlayer() {
         // Players are drawn at 70% of a unit.
-        spriteBatch.draw(textureRegions.get("player"), world.getPlayer().getPosition().x * ppuX, world.getPlayer().getPosition().y * ppuY, ppuX * 0.7f, ppuY * 0.7f);
+        spriteBatch.draw(textureRegions.get("player"), world.getPlayer().getPosition().x * ppuX, world.getPlayer().getPosition().y * ppuY, ppuX * Player.SIZE, ppuY * Player.SIZE);
     }
 
     private void drawPlayer2() {
-        spriteBatch.draw(textureRegions.get("player2"), world.getPlayer2().getPosition().x * ppuX, world.getPlayer2().getPosition().y * ppuY, ppuX * 0.7f, ppuY * 0.7f);
+        spriteBatch.draw(textureRegions.get("player2"), world.getPlayer2().getPosition().x * ppuX, world.getPlayer2().getPosition().y * ppuY, ppuX * Player.SIZE, ppuY * Player.SIZE);
     }
 
 }
