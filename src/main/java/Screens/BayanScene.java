@@ -230,7 +230,7 @@ public class BayanScene implements Screen, InputProcessor {
 		if(renderer.that_filter==1)
 		Melody.PlayMusicGame();
 	    // Sound plays when either side actually moved this frame.
-	    if(pl || pr ||(pl && pr))
+	    if(pl || pr)
 	    {
 	    	Melody.PlaySound();
 	    	screen_refresh=0;
@@ -251,8 +251,7 @@ public class BayanScene implements Screen, InputProcessor {
 	    		defaultedParts();
 	    		controller.update(delta);
 	    		controller2.update(delta);
-	    		if(time_to_def>50)
-	    			time_to_def=50;
+	    		time_to_def=50;
 	    	}
 	    	
 	    }

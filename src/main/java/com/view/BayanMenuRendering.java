@@ -384,7 +384,7 @@ public class BayanMenuRendering {
     }
 
     private void drawLogo(){
-        spriteBatch.draw(textureRegions.get("logo"), (float) (world.logo.getPosition().x)*ppuX,world.logo.getPosition().y*ppuY, world.logo.getBounds().width*ppuX,world.logo.getBounds().height*ppuY);
+        spriteBatch.draw(textureRegions.get("logo"), world.logo.getPosition().x*ppuX,world.logo.getPosition().y*ppuY, world.logo.getBounds().width*ppuX,world.logo.getBounds().height*ppuY);
 
     }
 

@@ -301,24 +301,21 @@ public class BayanWorldRendering {
      * are searched first, and only the first match is freed.
      */
     public int resetFlag(int pointer){
-        int i=0;
         for(int j=0;j<7;j++){
             if(PushPointerRight[j]==pointer){
                 PushRight[j]=false;
                 PushPointerRight[j]=-1;
-                i=j+1+10;
-                return i;
+                return j+1+10;
             }
         }
         for(int j=0;j<3;j++){
             if(PushPointerLeft[j]==pointer){
                 PushLeft[j]=false;
                 PushPointerLeft[j]=-1;
-                i=j+1+0;
-                return i;
+                return j+1;
             }
         }
-        return i;
+        return 0;
     }
 
     /**
@@ -456,7 +453,6 @@ public class BayanWorldRendering {
     private void drawMehLine(){//будет использоваться ShapeRenderer
 
         float distance=world.getRight().getPosition().x*ppuX-(world.getLeft().getPosition().x*ppuX+BayanBody.WSIZE*ppuX);
-        float XLborder= world.getLeft().getPosition().x*ppuX+BayanBody.WSIZE*ppuX;
         float step=distance/12f;
         float XoriginLeft=world.getLeft().getPosition().x*ppuX+BayanBody.WSIZE*ppuX;
         // dY3 and dY2 are the bottom and top of Left's 9-unit height. dY4 and dY1 lie one unit
@@ -506,16 +502,14 @@ public class BayanWorldRendering {
         renderer.begin(ShapeRenderer.ShapeType.Filled);
         for(int i=1;i<=12;i++){
             if(i%2==1) {
-                Color cc=new Color(0.45882353f, 0.3529412f, 0.34117648f, 1);
-                renderer.setColor(cc);
+                renderer.setColor(new Color(0.45882353f, 0.3529412f, 0.34117648f, 1));
                 renderer.triangle(XoriginLeft,dY1,XoriginLeft+step,dY2,XoriginLeft+step,dY1);
                 renderer.rect(XoriginLeft,dY4,step,dY1-dY4);
                 renderer.triangle(XoriginLeft,dY4,XoriginLeft+step,dY3,XoriginLeft+step,dY4);
                 XoriginLeft+=step;
             }
             if(i%2==0){
-                Color cc=new Color(0.26666668f, 0.1764706f, 0.14509805f, 1);
-                renderer.setColor(cc);
+                renderer.setColor(new Color(0.26666668f, 0.1764706f, 0.14509805f, 1));
                 renderer.triangle(XoriginLeft,dY1,XoriginLeft,dY2,XoriginLeft+step,dY1);
                 renderer.rect(XoriginLeft,dY4,step,dY1-dY4);
                 renderer.triangle(XoriginLeft,dY4,XoriginLeft,dY3,XoriginLeft+step,dY4);
