@@ -15,7 +15,7 @@ import com.view.BayanWorldRendering;
 
 import phone.Speaker;
 
-/** Jobs 4, 5 and 6: squeeze and play, the old-time filter, pause. */
+/** Squeeze and play, the old-time filter, pause. */
 public class GameTest extends OnPhone {
 	private BayanWorld world;
 	private BayanWorldRendering renderer;

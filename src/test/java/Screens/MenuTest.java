@@ -10,7 +10,7 @@ import org.junit.Test;
 import com.view.BayanMenuRendering;
 import com.view.BayanWorldRendering;
 
-/** Jobs 2 and 3: the settings panel and Play. */
+/** The settings panel and Play. */
 public class MenuTest extends OnPhone {
 	@Test
 	public void settingsPanelChoosesStyleAndBackButtonClosesIt() {

@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import com.view.BayanMenuRendering;
 
-/** Job 1: the splash, then the main menu and its theme. */
+/** The splash, then the main menu and its theme. */
 public class StartTest extends OnPhone {
 	@Test
 	public void splashIgnoresTouchesThenMenuAnswersAndThemePlays() {
